@@ -94,98 +94,94 @@ public class Hero implements Serializable {
     
     public void setExp(int e)
     {
-        // Every level-up below sets attack from this value captured before any block runs, so
-        // bonuses do not stack within one call. If a gain crosses Levels 2 and 3 at once, attack
-        // ends at oldatk + 50, not oldatk + 100. Health bonuses, by contrast, do add up, since
-        // each block reads the current health.
-        int oldatk = attack;
+        // Each level-up below adds its bonuses to the current health and attack, so a gain that
+        // crosses Levels 2 and 3 at once adds both.
         int expold = exp;
         int expnew = expold + e;
         exp = expnew;
         
-        // A level-up fires only when this single gain carries exp from below the lower bound to
-        // above the upper one. For example, 400 + 200 = 600 crosses 500/501 and reaches Level 2,
-        // but a total landing on exactly 501 does not. Each later block is checked independently,
-        // so one large gain can pass several levels in a single call.
-        if(expold < 500 && expnew > 501)
+        // A level-up fires when this gain carries exp from below a threshold to it or above. For
+        // example, 0 + 500 reaches Level 2. Each later block is checked independently, so one
+        // large gain can pass several levels in a single call.
+        if(expold < 500 && expnew >= 500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 2.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
             // Levels 2 to 4 grant +50 attack. Levels 5 to 11 grant +150. The dialog text mentions
             // only the health bonus.
-            int newatk = oldatk + 50;
+            int newatk = attack + 50;
             setAttack(newatk);
             setLevel(2);
         }
-        if(expold < 2500 && expnew > 2501)
+        if(expold < 2500 && expnew >= 2500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 3.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = oldatk + 50;
+            int newatk = attack + 50;
             setAttack(newatk);
             setLevel(3);
         }
-        if(expold < 4500 && expnew > 4501)
+        if(expold < 4500 && expnew >= 4500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 4.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = oldatk + 50;
+            int newatk = attack + 50;
             setAttack(newatk);
             setLevel(4);
         }
-        if(expold < 8000 && expnew > 8001)
+        if(expold < 8000 && expnew >= 8000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 5.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(5);
         }
-        if(expold < 15500 && expnew > 15501)
+        if(expold < 15500 && expnew >= 15500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 6.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(6);
         }
-        if(expold < 27000 && expnew > 27001)
+        if(expold < 27000 && expnew >= 27000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 7.\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             setHealth(health + 200);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(7);
         }
-        if(expold < 50000 && expnew > 50001)
+        if(expold < 50000 && expnew >= 50000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 8.\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             setHealth(health + 200);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(8);
         }
-        if(expold < 75000 && expnew > 75001)
+        if(expold < 75000 && expnew >= 75000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 9.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(9);
         }
-        if(expold < 105000 && expnew > 105001)
+        if(expold < 105000 && expnew >= 105000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 10.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(10);
         }
-        if(expold < 130000 && expnew > 130001)
+        if(expold < 130000 && expnew >= 130000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 11.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = oldatk + 150;
+            int newatk = attack + 150;
             setAttack(newatk);
             setLevel(11);
         }
@@ -357,7 +353,7 @@ public class Hero implements Serializable {
         
         // A weapon is added only while the current size is at most 4 + level +
         // bonusWeaponInventory. At Level 1 with no bonus, sizes 0 to 5 accept one more, so the
-        // inventory can reach 6 weapons. Any level outside 1 to 10 always returns "Inventory
+        // inventory can reach 6 weapons. Any level outside 1 to 11 always returns "Inventory
         // Full".
         if (level == 1){
             if (weaponInventory.size() <= (5 + bonusWeaponInventory))
@@ -479,6 +475,18 @@ public class Hero implements Serializable {
                 finalmessage = "Inventory Full";
             }
         }
+        else if (level == 11){
+            if (weaponInventory.size() <= (15 + bonusWeaponInventory))
+            {
+                weaponInventory.add(w);
+                finalmessage = "A weapon with the stats:\n" + w.getWeaponStats()
+                        + "\nHas been added to your inventory.";
+            }
+            else
+            {
+                finalmessage = "Inventory Full";
+            }
+        }
         else
         {
             finalmessage = "Inventory Full";
@@ -553,7 +561,7 @@ public class Hero implements Serializable {
         
         // An item is added only while the current size is at most 3 + 2·level +
         // bonusItemInventory. At Level 3 with no bonus that is size ≤ 9, so the inventory can
-        // reach 10 items. Levels outside 1 to 10 always return "Inventory Full".
+        // reach 10 items. Levels outside 1 to 11 always return "Inventory Full".
         if (level == 1){
             if (itemInventory.size() <= (5 + bonusItemInventory))
             {
@@ -655,6 +663,17 @@ public class Hero implements Serializable {
         }
         else if (level == 10){
             if (itemInventory.size() <= (23 + bonusItemInventory))
+            {
+                itemInventory.add(i);
+                finalmessage = "An item with the stats:\n" + i.getItemStats() + "\nHas been added to your inventory.";
+            }
+            else
+            {
+                finalmessage = "Inventory Full";
+            }
+        }
+        else if (level == 11){
+            if (itemInventory.size() <= (25 + bonusItemInventory))
             {
                 itemInventory.add(i);
                 finalmessage = "An item with the stats:\n" + i.getItemStats() + "\nHas been added to your inventory.";

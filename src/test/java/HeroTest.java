@@ -55,6 +55,44 @@ public class HeroTest
         assertTrue(told.get(0).startsWith("Congratulations, you have reached Level 2."));
     }
     
+    @Test
+    public void gainReachingAThresholdExactlyLevelsUp()
+    {
+        hero.setExp(500);
+        assertEquals(2, hero.getLevel());
+        hero.setExp(1999);
+        assertEquals(2, hero.getLevel());
+        hero.setExp(1);
+        assertEquals(3, hero.getLevel());
+    }
+    
+    @Test
+    public void bigGainAddsEveryLevelsBonus()
+    {
+        hero.setExp(3000);
+        assertEquals(3, hero.getLevel());
+        assertEquals(500, hero.getHealth());
+        assertEquals(110, hero.getAttack());
+        assertEquals(2, told.size());
+    }
+    
+    @Test
+    public void levelElevenStillHasRoom()
+    {
+        hero.setExp(130000);
+        assertEquals(11, hero.getLevel());
+        while (!hero.addWeapon(new Weapon()).equals("Inventory Full"))
+        {
+        }
+        assertEquals(16, hero.getWeaponInventorySize());
+        int items = 0;
+        while (!hero.addItem(new Item()).equals("Inventory Full"))
+        {
+            items++;
+        }
+        assertEquals(26, items);
+    }
+    
     /////// 3. Weapon inventory ////////
     
     @Test
