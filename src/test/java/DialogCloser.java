@@ -16,6 +16,9 @@ public class DialogCloser
 {
     public static final List<String> messages = Collections.synchronizedList(new ArrayList<>());
     
+    // The test thread, which makes Hero's calls.
+    private static final Thread caller = Thread.currentThread();
+    
     static
     {
         Thread closer = new Thread(() ->
@@ -41,12 +44,29 @@ public class DialogCloser
     {
         for (Window w : Window.getWindows())
         {
-            if (w instanceof JDialog && w.isShowing())
+            if (w instanceof JDialog && w.isShowing() && callerWaitsInDialog())
             {
                 JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
                 messages.add(String.valueOf(pane.getMessage()));
                 w.dispose();
             }
         }
+    }
+    
+    // A dialog disposed before Hero's call waits in its modal loop would leave the call waiting
+    // for good, so it is closed only once the test thread waits there.
+    private static boolean callerWaitsInDialog()
+    {
+        if (caller.getState() == Thread.State.WAITING)
+        {
+            for (StackTraceElement e : caller.getStackTrace())
+            {
+                if (e.getClassName().equals("java.awt.WaitDispatchSupport"))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
