@@ -318,12 +318,15 @@ public class Hero implements Serializable {
     {
         try
         {
-            // Slot 0 is the equipped weapon. When the inventory is empty, the exception is
-            // swallowed and totalattack keeps whatever it was last computed as.
+            // Slot 0 is the equipped weapon. With an empty inventory the total is the hero's own
+            // attack.
             Weapon w = weaponInventory.get(0);
             totalattack = attack + w.getAttack();
         }
-        catch(IndexOutOfBoundsException ioobe){}
+        catch(IndexOutOfBoundsException ioobe)
+        {
+            totalattack = attack;
+        }
         
         return totalattack;
     }
@@ -1149,9 +1152,8 @@ public class Hero implements Serializable {
         {
             // a is the 1-based number shown by displayWeaponStoreNumbers, hence the - 1.
             Weapon w = storeWeapons.get(a - 1);
-            // The purchase needs money strictly greater than the price; having exactly the price
-            // is refused.
-            if ((money - w.getValue()) > 0)
+            // Having exactly the price is enough.
+            if ((money - w.getValue()) >= 0)
             {
                 // The exact text "Inventory Full" is how addWeapon signals refusal, so changing
                 // that message there would silently break this check. Money is deducted only after
@@ -1176,7 +1178,7 @@ public class Hero implements Serializable {
                 finalmessage = "Cannot afford the weapon.";
             }
         }
-        catch(NullPointerException npe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             // On this path an empty string is returned, and the dialog is the only feedback.
             JOptionPane.showMessageDialog(null, "Please select a different weapon.");
@@ -1194,7 +1196,7 @@ public class Hero implements Serializable {
         {
             // a is the 1-based number shown by displayItemStoreNumbers.
             Item i = storeItems.get(a - 1);
-            if ((money - i.getValue()) > 0)
+            if ((money - i.getValue()) >= 0)
             {
                 // Same contract as buyWeapon: the result of addItem is compared with the literal
                 // "Inventory Full" before any money changes hands.
@@ -1217,7 +1219,7 @@ public class Hero implements Serializable {
                 finalmessage = "Cannot afford the item.";
             }
         }
-        catch(NullPointerException npe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select a different item.");
         }

@@ -129,6 +129,13 @@ public class HeroTest
         assertEquals(List.of("Weapon Removed.", "Weapon Removed."), told);
     }
     
+    @Test
+    public void withNoWeaponTotalAttackIsTheHerosOwn()
+    {
+        hero.destroyWeapon(0);
+        assertTrue(hero.getHeroStats().contains("\nAttack with Weapon: 10\n"));
+    }
+    
     /////// 4. Repair ////////
     
     @Test
@@ -224,6 +231,18 @@ public class HeroTest
         assertEquals("1\n2\n", hero.displayWeaponStoreNumbers());
     }
     
+    @Test
+    public void weaponStoreRefusesANumberItDoesNotShow()
+    {
+        hero.setMoney(1000);
+        hero.stockWeaponStore(2);
+        assertEquals("", hero.buyWeapon(0));
+        assertEquals("", hero.buyWeapon(3));
+        assertEquals(List.of("Please select a different weapon.",
+                "Please select a different weapon."), told);
+        assertEquals(2, hero.displayWeaponStoreNumbers().split("\n").length);
+    }
+    
     /////// 8. Item store ////////
     
     @Test
@@ -247,6 +266,18 @@ public class HeroTest
         {
         }
         assertEquals("Inventory Full", hero.buyItem(1));
+    }
+    
+    @Test
+    public void itemStoreSellsAtExactlyThePriceAndRefusesANumberItDoesNotShow()
+    {
+        hero.stockItemStore(1);
+        // Store items' prices are whole cents, so the shown price is the price.
+        hero.setMoney(Double.parseDouble(hero.displayItemStoreValue().trim().substring(1)));
+        assertEquals("Item purchased", hero.buyItem(1));
+        assertEquals(0.0, hero.getMoney());
+        assertEquals("", hero.buyItem(1));
+        assertEquals(List.of("Please select a different item."), told);
     }
     
     /////// 9. Movement ////////
