@@ -64,9 +64,7 @@ public class Hero implements Serializable {
         // attack.
         getTotalAttack();
         // The hero starts at (300, 487) with 300 health and Level 1.
-        int x = 300;
-        int y = 487;
-        location = new Point(x, y);
+        location = new Point(300, 487);
     }
 
     
@@ -109,80 +107,70 @@ public class Hero implements Serializable {
             setHealth(health + 100);
             // Levels 2 to 4 grant +50 attack. Levels 5 to 11 grant +150. The dialog text mentions
             // only the health bonus.
-            int newatk = attack + 50;
-            setAttack(newatk);
+            setAttack(attack + 50);
             setLevel(2);
         }
         if(expold < 2500 && expnew >= 2500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 3.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = attack + 50;
-            setAttack(newatk);
+            setAttack(attack + 50);
             setLevel(3);
         }
         if(expold < 4500 && expnew >= 4500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 4.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = attack + 50;
-            setAttack(newatk);
+            setAttack(attack + 50);
             setLevel(4);
         }
         if(expold < 8000 && expnew >= 8000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 5.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(5);
         }
         if(expold < 15500 && expnew >= 15500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 6.\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             setHealth(health + 100);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(6);
         }
         if(expold < 27000 && expnew >= 27000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 7.\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             setHealth(health + 200);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(7);
         }
         if(expold < 50000 && expnew >= 50000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 8.\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             setHealth(health + 200);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(8);
         }
         if(expold < 75000 && expnew >= 75000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 9.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(9);
         }
         if(expold < 105000 && expnew >= 105000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 10.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(10);
         }
         if(expold < 130000 && expnew >= 130000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 11.\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             setHealth(health + 300);
-            int newatk = attack + 150;
-            setAttack(newatk);
+            setAttack(attack + 150);
             setLevel(11);
         }
     }
@@ -500,8 +488,7 @@ public class Hero implements Serializable {
     
     public Weapon getWeaponObject(int i)
     {
-        Weapon w = weaponInventory.get(i);
-        return w;
+        return weaponInventory.get(i);
     }
     
     public void setWeaponObject(int i, Weapon w)
@@ -532,8 +519,7 @@ public class Hero implements Serializable {
             try
             {
                 Weapon w = getWeaponObject(0);
-                String repair = w.repairWeapon();
-                JOptionPane.showMessageDialog(null, repair);
+                JOptionPane.showMessageDialog(null, w.repairWeapon());
                 // Repair always targets the equipped weapon in slot 0. A weapon whose health has
                 // dropped to zero or below is removed here, before setWeaponObject is reached.
                 if (w.getHealth() <= 0)
@@ -704,8 +690,7 @@ public class Hero implements Serializable {
     
     public Item getItemObject(int i)
     {
-        Item s = itemInventory.get(i);
-        return s;
+        return itemInventory.get(i);
     }
     
     public void setItemObject(int z, Item i)
